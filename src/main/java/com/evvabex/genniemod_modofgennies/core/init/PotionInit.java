@@ -1,0 +1,5 @@
+package com.evvabex.genniemod_modofgennies.core.init;
+
+public class PotionInit
+{
+}
