@@ -1,0 +1,6 @@
+// Stand-in for the game (Minecraft 1.18): holds only what the mod calls.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS
+}

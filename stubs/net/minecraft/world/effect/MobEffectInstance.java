@@ -1,0 +1,5 @@
+// Stand-in for the game (Minecraft 1.18): holds only what the mod calls.
+package net.minecraft.world.effect;
+
+public record MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game (Minecraft 1.18): holds only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum Pose {
+    STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, DYING
+}

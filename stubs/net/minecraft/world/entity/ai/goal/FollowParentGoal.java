@@ -1,0 +1,15 @@
+// Stand-in for the game (Minecraft 1.18): holds only what the mod calls.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.animal.Animal;
+
+/** The game's own goal; it is never usable here. */
+public class FollowParentGoal extends Goal {
+    public FollowParentGoal(Animal animal, double speed) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}
