@@ -7,6 +7,7 @@ import com.evvabex.genniemod_modofgennies.common.entities.Gennie;
 
 import net.minecraft.client.model.ArmedModel;
 import net.minecraft.client.model.HeadedModel;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
@@ -27,6 +28,15 @@ public class GennieRenderer<G extends Gennie, GM extends GennieModel & ArmedMode
         // The held item layer is added so items in the Gennie's hands are drawn.
         this.m_115326_(new ItemInGennieHandLayer<>(this));
     }
+    /**
+     * Before each frame the model learns whether the Gennie carries a block.
+     */
+    @Override
+    public void m_7392_(Gennie entity, float entityYaw, float partialTicks, PoseStack stack, MultiBufferSource buffers, int packedLight) {
+        this.f_115290_.carrying = entity.getCarriedBlock() != null;
+        super.m_7392_(entity, entityYaw, partialTicks, stack, buffers, packedLight);
+    }
+
     @Override
     public ResourceLocation m_5478_(Gennie entity) {
         return GENNIE_NORM;
