@@ -120,10 +120,10 @@ public class FindBacon<T extends ItemEntity> extends Goal {
     public boolean m_8036_() {
         if (this.randomInterval > 0) {
             // Skips the search on most calls (roughly four in five with an interval of 5) unless
-            // the mob already holds bacon; a skipped call still tries to consume when a target is
-            // remembered.
+            // the mob already holds bacon; a skipped call still tries to consume when a bacon
+            // target is remembered.
             if(this.mob.m_21187_().nextInt(this.randomInterval) != 0 && mob.m_21205_().m_41720_() != ItemInit.GENNIE_BACON.get()) {
-                if (bacontarget != null) {
+                if (bacontarget != null && baconstack.m_150930_(ItemInit.GENNIE_BACON.get())) {
                     ConsumeBacon(mob.m_21205_());
                 }
                 return false;
