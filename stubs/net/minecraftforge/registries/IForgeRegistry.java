@@ -9,9 +9,6 @@ public interface IForgeRegistry<V> {
     void register(ResourceLocation key, V value);
 
     @Nullable
-    V getValue(ResourceLocation key);
-
-    @Nullable
     ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();

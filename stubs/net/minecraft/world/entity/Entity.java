@@ -43,10 +43,6 @@ public abstract class Entity {
 
     protected abstract void m_8097_();
 
-    public EntityType<?> getType() {
-        return this.type;
-    }
-
     public void m_8119_() {
         this.tickCount++;
     }

@@ -26,9 +26,4 @@ public class Vec3 {
         double length = this.m_82553_();
         return length < 1.0E-4D ? new Vec3(0.0D, 0.0D, 0.0D) : new Vec3(this.f_82479_ / length, this.f_82480_ / length, this.f_82481_ / length);
     }
-
-    @Override
-    public String toString() {
-        return "(" + this.f_82479_ + ", " + this.f_82480_ + ", " + this.f_82481_ + ")";
-    }
 }

@@ -8,8 +8,4 @@ public class JumpControl {
     public void m_24901_() {
         this.jump = true;
     }
-
-    public boolean wantsToJump() {
-        return this.jump;
-    }
 }

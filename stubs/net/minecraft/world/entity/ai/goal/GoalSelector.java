@@ -62,10 +62,6 @@ public class GoalSelector {
             return this.goal;
         }
 
-        public boolean isRunning() {
-            return this.running;
-        }
-
         private boolean shares(WrappedGoal other) {
             return !Collections.disjoint(this.goal.getFlags(), other.goal.getFlags());
         }

@@ -28,6 +28,7 @@ public class GennieRenderer<G extends Gennie, GM extends GennieModel & ArmedMode
         // The held item layer is added so items in the Gennie's hands are drawn.
         this.m_115326_(new ItemInGennieHandLayer<>(this));
     }
+
     /**
      * Before each frame the model learns whether the Gennie carries a block.
      */
@@ -36,7 +37,6 @@ public class GennieRenderer<G extends Gennie, GM extends GennieModel & ArmedMode
         this.f_115290_.carrying = entity.getCarriedBlock() != null;
         super.m_7392_(entity, entityYaw, partialTicks, stack, buffers, packedLight);
     }
-
     @Override
     public ResourceLocation m_5478_(Gennie entity) {
         return GENNIE_NORM;
