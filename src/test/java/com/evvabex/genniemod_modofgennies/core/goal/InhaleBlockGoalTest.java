@@ -8,23 +8,19 @@ import com.evvabex.genniemod_modofgennies.TestWorld;
 import com.evvabex.genniemod_modofgennies.common.entities.Gennie;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class InhaleBlockGoalTest {
     private final TestWorld world = new TestWorld();
 
-    /** Fills every place the goal can sample with the block and has a Gennie inhale there once. */
-    private Gennie inhaleAmong(Block block) {
-        this.world.fill(block, 2, 62, 64);
-        Gennie gennie = this.world.gennie(0.5, 64, 0.5);
+    /** Has the Gennie's own goal inhale once, as the goal selector runs it. */
+    private static void inhale(Gennie gennie) {
         InhaleBlockGoal goal = TestWorld.goal(gennie, InhaleBlockGoal.class);
         goal.m_8056_();
         while (goal.m_8045_()) {
             goal.m_8037_();
         }
-        return gennie;
     }
 
     @Test
@@ -39,17 +35,15 @@ class InhaleBlockGoalTest {
 
     @Test
     void cobblestoneVanishesIntoGunpowderAndSandBlowsAGravelCrater() {
-        inhaleAmong(Blocks.f_50652_);
+        // Every place that the goal can sample holds the block.
+        this.world.fill(Blocks.f_50652_, 2, 62, 64);
+        inhale(this.world.gennie(0.5, 64, 0.5));
         assertTrue(this.world.count(Blocks.f_50652_) < 75);
         assertFalse(this.world.dropped(Items.f_42403_).isEmpty());
 
         TestWorld sandy = new TestWorld();
         sandy.fill(Blocks.f_49992_, 2, 62, 64);
-        Gennie gennie = sandy.gennie(0.5, 64, 0.5);
-        InhaleBlockGoal goal = TestWorld.goal(gennie, InhaleBlockGoal.class);
-        goal.m_8056_();
-        goal.m_8037_();
-        goal.m_8037_();
+        inhale(sandy.gennie(0.5, 64, 0.5));
         assertTrue(sandy.count(Blocks.f_49994_) > 0);
     }
 
@@ -59,12 +53,9 @@ class InhaleBlockGoalTest {
         this.world.level.m_7731_(new BlockPos(0, 64, 0), Blocks.f_50034_.m_49966_(), 2);
         this.world.level.mobGriefing = false;
         Gennie gennie = this.world.gennie(0.5, 64, 0.5);
-        InhaleBlockGoal goal = TestWorld.goal(gennie, InhaleBlockGoal.class);
+        // First with mob griefing off, then on: only the tall grass may go, and only the second time.
         for (int i = 0; i < 2; i++) {
-            goal.m_8056_();
-            while (goal.m_8045_()) {
-                goal.m_8037_();
-            }
+            inhale(gennie);
             assertEquals(25, this.world.count(Blocks.f_50440_));
             assertEquals(i == 0 ? 1 : 0, this.world.count(Blocks.f_50034_));
             assertTrue(this.world.dropped(Items.f_42415_).isEmpty());
