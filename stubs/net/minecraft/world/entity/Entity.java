@@ -76,7 +76,7 @@ public abstract class Entity {
 
     public void m_20124_(Pose pose) {
         this.pose = pose;
-        this.bb = this.m_6972_(pose).makeBoundingBox(this.x, this.y, this.z);
+        this.m_6034_(this.x, this.y, this.z);
     }
 
     /** True when no block other than air lies in the box that the pose would take here. */
