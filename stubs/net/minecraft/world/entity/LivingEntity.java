@@ -2,15 +2,18 @@
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import javax.annotation.Nullable;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
@@ -80,6 +83,24 @@ public abstract class LivingEntity extends Entity {
     public void m_5634_(float amount) {
         if (this.health > 0.0F) {
             this.m_21153_(this.health + amount);
+        }
+    }
+
+    /** Saves health and each attribute's modifiers. */
+    public void m_7380_(CompoundTag tag) {
+        Map<Attribute, List<AttributeModifier>> modifiers = new HashMap<>();
+        this.attributes.forEach((attribute, instance) -> modifiers.put(attribute, instance.getModifiers()));
+        tag.put("Attributes", modifiers);
+        tag.put("Health", this.health);
+    }
+
+    /** On the server side, adds the saved modifiers to those present; then sets the saved health. */
+    public void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Attributes") && !this.f_19853_.f_46443_) {
+            tag.<Map<Attribute, List<AttributeModifier>>>get("Attributes").forEach((attribute, modifiers) -> modifiers.forEach(this.attributes.get(attribute)::load));
+        }
+        if (tag.m_128441_("Health")) {
+            this.m_21153_(tag.<Float>get("Health"));
         }
     }
 

@@ -22,6 +22,16 @@ public class AttributeInstance {
         this.modifiers.add(modifier);
     }
 
+    public void m_22130_(AttributeModifier modifier) {
+        this.modifiers.removeIf(m -> m.id().equals(modifier.id()));
+    }
+
+    /** A saved modifier comes back under its own id; the modifiers already here stay. */
+    public void load(AttributeModifier modifier) {
+        this.m_22130_(modifier);
+        this.modifiers.add(modifier);
+    }
+
     public List<AttributeModifier> getModifiers() {
         return List.copyOf(this.modifiers);
     }

@@ -14,6 +14,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -166,7 +167,23 @@ public class Gennie extends Animal {
             HealthInstance.m_22125_(UNIQUE_HEALTH);
             SpeedInstance.m_22125_(UNIQUE_SPEED);
             KnockbackInstance.m_22125_(UNIQUE_KNOCKBACK);
+            // Health starts full at the raised maximum.
+            this.m_21153_(this.m_21233_());
         }
+    }
+
+    /**
+     * A loaded Gennie gets back the bonuses it saved, so the ones just rolled in the constructor
+     * are taken off first and do not pile up on each reload.
+     */
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Attributes")) {
+            this.m_21051_(Attributes.f_22276_).m_22130_(UNIQUE_HEALTH);
+            this.m_21051_(Attributes.f_22279_).m_22130_(UNIQUE_SPEED);
+            this.m_21051_(Attributes.f_22282_).m_22130_(UNIQUE_KNOCKBACK);
+        }
+        super.m_7378_(tag);
     }
 
     @Override

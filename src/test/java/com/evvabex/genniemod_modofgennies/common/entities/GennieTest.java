@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.evvabex.genniemod_modofgennies.TestWorld;
 import com.evvabex.genniemod_modofgennies.core.goal.FindBacon;
 import com.evvabex.genniemod_modofgennies.core.goal.InhaleBlockGoal;
+import com.evvabex.genniemod_modofgennies.core.init.EntityInit;
 import com.evvabex.genniemod_modofgennies.core.init.ItemInit;
 import com.evvabex.genniemod_modofgennies.core.init.SoundInit;
 import java.io.IOException;
@@ -15,6 +16,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.HumanoidArm;
@@ -53,12 +55,25 @@ class GennieTest {
         assertTrue(health >= 0 && health < 100 && health == Math.rint(health));
         assertTrue(bonus(gennie, Attributes.f_22279_, "Unique Speed", 0.2D) < 0.35D);
         assertTrue(bonus(gennie, Attributes.f_22282_, "Unique Knockback", 1.0D) < 30.0D);
+        assertEquals(gennie.m_21233_(), gennie.m_21223_());
         List<Integer> priorities = gennie.f_21345_.getAvailableGoals().stream().map(GoalSelector.WrappedGoal::getPriority).toList();
         assertEquals(List.of(0, 1, 2, 3, 5, 7, 8, 9, 10, 20), priorities);
         assertTrue(TestWorld.goal(gennie, InhaleBlockGoal.class) != null && TestWorld.goal(gennie, FindBacon.class) != null);
         assertEquals(7, gennie.f_21346_.getAvailableGoals().size());
         assertEquals(0, gennie.m_146764_());
         assertEquals(HumanoidArm.RIGHT, gennie.m_5737_());
+    }
+
+    @Test
+    void reloadedGennieKeepsTheBonusesItSavedAndNoOthers() {
+        Gennie gennie = this.world.gennie(0, 64, 0);
+        CompoundTag tag = new CompoundTag();
+        gennie.m_7380_(tag);
+        Gennie reloaded = EntityInit.GENNIE.get().m_20615_(this.world.level);
+        reloaded.m_7378_(tag);
+        for (Attribute attribute : List.of(Attributes.f_22276_, Attributes.f_22279_, Attributes.f_22282_)) {
+            assertEquals(gennie.m_21051_(attribute).getModifiers(), reloaded.m_21051_(attribute).getModifiers());
+        }
     }
 
     @Test
