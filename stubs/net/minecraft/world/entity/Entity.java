@@ -55,6 +55,10 @@ public abstract class Entity {
         return this.removed;
     }
 
+    public boolean m_6084_() {
+        return !this.removed;
+    }
+
     public EntityDimensions m_6972_(Pose pose) {
         return this.type.getDimensions();
     }

@@ -66,7 +66,7 @@ public class FindBacon<T extends ItemEntity> extends Goal {
             mob.m_5634_(random.nextFloat(7.1f, 13.9f));
             mob.m_8035_();
             mob.m_146859_(GameEvent.f_157806_, this.mob.m_146901_());
-        } else if (bacontarget.m_20280_(mob) < 4.0D) {
+        } else if (bacontarget.m_6084_() && bacontarget.m_20280_(mob) < 4.0D) {
             Vec3 StackPos = bacontarget.m_20182_();
             // Shrinks the ground stack by one; the held copy is a fresh single item, not taken
             // from this stack.
@@ -90,8 +90,8 @@ public class FindBacon<T extends ItemEntity> extends Goal {
 
     @Nullable
     private ItemEntity getNearestItemEntity(List<? extends T> items, TargetingConditions conditions, @Nullable LivingEntity entity, double x, double y, double z) {
-        // Distances are squared; -1 marks that no candidate has been seen yet, so the first item
-        // always wins and later ones replace it only when strictly closer.
+        // Only bacon counts. Distances are squared; -1 marks that no candidate has been seen yet,
+        // so the first bacon always wins and later ones replace it only when strictly closer.
         double nearest = -1.0D;
         double checked = -1.0D;
         ItemEntity item = null;
@@ -101,6 +101,7 @@ public class FindBacon<T extends ItemEntity> extends Goal {
                 return item;
             }
             ItemEntity object = (ItemEntity)iterator.next();
+            if (!object.m_32055_().m_150930_(ItemInit.GENNIE_BACON.get())) continue;
             checked = object.m_20275_(x, y, z);
             if (nearest == -1.0D || checked < nearest) {
                 nearest = checked;
@@ -131,8 +132,6 @@ public class FindBacon<T extends ItemEntity> extends Goal {
         }
 
         this.findTarget();
-        // The nearest item is chosen first and only then checked for bacon, so a closer non-bacon
-        // item stops the goal even if bacon lies farther away.
         if (bacontarget != null && baconstack.m_150930_(ItemInit.GENNIE_BACON.get())) {
             // The random position is only a reachability check; the mob walks to the item's own
             // position captured below.
@@ -143,9 +142,10 @@ public class FindBacon<T extends ItemEntity> extends Goal {
                 this.wantedX = this.wantedVec3.f_82479_;
                 this.wantedY = this.wantedVec3.f_82480_;
                 this.wantedZ = this.wantedVec3.f_82481_;
-                // Consumption starts here, before movement: within 2 blocks (squared distance 4)
-                // the mob takes one bacon from the ground stack into its hand.
-                ConsumeBacon(baconstack);
+                // Consumption starts here, before movement: bacon already in hand is eaten;
+                // otherwise, within 2 blocks (squared distance 4), the mob takes one bacon from
+                // the ground stack into its hand.
+                ConsumeBacon(mob.m_21205_());
                 return true;
             }
         }else {

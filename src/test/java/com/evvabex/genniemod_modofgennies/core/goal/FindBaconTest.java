@@ -1,7 +1,6 @@
 package com.evvabex.genniemod_modofgennies.core.goal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evvabex.genniemod_modofgennies.TestWorld;
@@ -37,34 +36,39 @@ class FindBaconTest {
     }
 
     @Test
-    void farBaconDrawsTheGennieWithoutBeingTaken() {
+    void farBaconDrawsTheGenniePastCloserItemsWithoutBeingTaken() {
+        ItemEntity diamonds = this.world.drop(Items.f_42415_, 5, 0.7, 64, 0.5);
         ItemEntity dropped = this.world.drop(this.bacon, 3, 5.5, 64, 0.5);
         this.world.tickUntil(() -> this.gennie.m_21573_().getTargetPos() != null);
         assertEquals(5.5, this.gennie.m_21573_().getTargetPos().f_82479_);
         assertEquals(3, dropped.m_32055_().m_41613_());
+        assertEquals(5, diamonds.m_32055_().m_41613_());
         assertTrue(this.gennie.m_21205_().m_41619_());
     }
 
     @Test
-    void closerItemThatIsNotBaconStopsTheGoal() {
-        ItemEntity diamonds = this.world.drop(Items.f_42415_, 5, 0.7, 64, 0.5);
+    void baconThatIsGoneIsNotTakenAgain() {
         ItemEntity dropped = this.world.drop(this.bacon, 3, 1.5, 64, 0.5);
-        for (int i = 0; i < 60; i++) {
-            assertFalse(this.goal.m_8036_());
+        this.world.tickUntil(() -> this.gennie.m_21205_().m_150930_(this.bacon));
+        dropped.discard();
+        this.gennie.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        for (int i = 0; i < 10; i++) {
+            this.goal.m_8036_();
         }
-        assertEquals(5, diamonds.m_32055_().m_41613_());
-        assertEquals(3, dropped.m_32055_().m_41613_());
+        assertEquals(2, dropped.m_32055_().m_41613_());
         assertTrue(this.gennie.m_21205_().m_41619_());
     }
 
     @Test
     void heldBaconIsEatenHealingAgeingAndInLove() {
-        this.world.drop(this.bacon, 3, 1.5, 64, 0.5);
+        ItemEntity dropped = this.world.drop(this.bacon, 3, 1.5, 64, 0.5);
         this.gennie.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(this.bacon));
         this.gennie.m_146762_(-1000);
         this.gennie.m_21153_(5.0F);
         this.gennie.m_27601_(0);
         assertTrue(this.goal.m_8036_());
+        assertTrue(this.gennie.m_21205_().m_41619_());
+        assertEquals(3, dropped.m_32055_().m_41613_());
         assertEquals(-949, this.gennie.m_146764_());
         assertEquals(200, this.gennie.m_27591_());
         assertTrue(this.gennie.m_21223_() > 12.0F);
