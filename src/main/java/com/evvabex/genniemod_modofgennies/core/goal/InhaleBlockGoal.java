@@ -83,7 +83,7 @@ public class InhaleBlockGoal extends Goal {
             double d1 = random.nextGaussian() * 0.02D;
             double d2 = random.nextGaussian() * 0.02D;
             level.m_7106_(ParticleTypes.f_123783_, (double) blockpos.m_123341_(), (double) blockpos.m_123342_()+0.5, (double) blockpos.m_123343_(), d0, d1, d2);
-            // Sets the same block seven times, once per particle pass.
+            // Shows the sand break effect at the block, once per particle pass; no block changes.
             level.m_142052_(blockpos, Blocks.f_49992_.m_49966_());
         }
     }
@@ -112,8 +112,8 @@ public class InhaleBlockGoal extends Goal {
                 this.mob.m_8035_();
                 this.mob.m_146859_(GameEvent.f_157806_, this.mob.m_146901_());
             } else {
-                // Inhale a random number of blocks around the mob
-                for (int i = 0; i < random.nextInt(12)+1; i++) {
+                // Inhale one to twelve blocks around the mob, the number rolled once
+                for (int i = 0, count = random.nextInt(12)+1; i < count; i++) {
                     // Offsets span -2 to 2 on each axis; vertical offset is clamped to 0 or below
                     // so only the mob's level and blocks beneath are sampled.
                     double RandX = Math.sin(random.nextDouble(-1, 1) * Math.PI)*2;
