@@ -22,11 +22,11 @@ public class PoseStack {
         this.scaleZ *= sz;
     }
 
-    public void pushPose() {
+    public void m_85836_() {
         this.saved.push(new double[] {this.x, this.y, this.z, this.scaleX, this.scaleY, this.scaleZ});
     }
 
-    public void popPose() {
+    public void m_85849_() {
         double[] s = this.saved.pop();
         this.x = s[0];
         this.y = s[1];

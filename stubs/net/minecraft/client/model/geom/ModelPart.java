@@ -54,10 +54,10 @@ public final class ModelPart {
 
     public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         if (this.f_104207_) {
-            poseStack.pushPose();
+            poseStack.m_85836_();
             this.m_104299_(poseStack);
             this.children.values().forEach(child -> child.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha));
-            poseStack.popPose();
+            poseStack.m_85849_();
         }
     }
 

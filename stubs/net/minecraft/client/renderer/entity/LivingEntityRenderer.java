@@ -35,7 +35,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     /** Poses the model for the entity, scales, draws it into the texture's buffer, then each layer. */
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-        poseStack.pushPose();
+        poseStack.m_85836_();
         this.f_115290_.f_102608_ = entity.m_21324_(partialTicks);
         this.f_115290_.f_102609_ = entity.m_20159_();
         this.f_115290_.f_102610_ = entity.m_6162_();
@@ -47,6 +47,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         for (RenderLayer<T, M> layer : this.layers) {
             layer.m_6494_(poseStack, buffers, packedLight, entity, 0.0F, 0.0F, partialTicks, ageInTicks, 0.0F, entity.xRot);
         }
-        poseStack.popPose();
+        poseStack.m_85849_();
     }
 }

@@ -26,9 +26,9 @@ public class ItemInHandLayer<T extends LivingEntity, M extends EntityModel<T> & 
 
     protected void m_117184_(LivingEntity entity, ItemStack stack, HumanoidArm arm, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
         if (!stack.m_41619_()) {
-            poseStack.pushPose();
+            poseStack.m_85836_();
             this.m_117386_().m_6002_(arm, poseStack);
-            poseStack.popPose();
+            poseStack.m_85849_();
         }
     }
 }

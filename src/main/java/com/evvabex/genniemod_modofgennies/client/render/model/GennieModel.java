@@ -475,6 +475,12 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 			this.leftLeg.f_104203_ = -1.4137167F;
 			this.leftLeg.f_104204_ = -0.31415927F;
 			this.leftLeg.f_104205_ = -0.07853982F;
+		} else {
+			// Out of the riding pose the legs only swing, so their yaw and roll go back to zero.
+			this.rightLeg.f_104204_ = 0.0F;
+			this.rightLeg.f_104205_ = 0.0F;
+			this.leftLeg.f_104204_ = 0.0F;
+			this.leftLeg.f_104205_ = 0.0F;
 		}
 		
 		boolean rightHanded = entity.m_5737_() == HumanoidArm.RIGHT;
@@ -628,8 +634,8 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 	}
 	
 	protected void setupAttackAnimation(Gennie ent, float speed) {
-		// A zero or negative attack time means no swing is in progress, and every part keeps the
-		// angles set earlier.
+		// A zero or negative attack time means no swing is in progress; the else branch below then
+		// turns the torso forward and puts the shoulders back on their rest pivots.
 		if(!(this.f_102608_ <= 0.0F)) {
 			HumanoidArm arm = this.getAttackArm(ent);
 			ModelPart armpart = this.getArm(arm);
@@ -641,12 +647,12 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 				this.body.f_104204_ *= -1.0F;
 			}
 			
-			// The shoulders sit 5 units from the centre and are moved round the body yaw so the
-			// arms stay attached while the torso twists.
-			this.rightArm.f_104202_ = Mth.m_14031_(this.body.f_104204_) * 5.0F;
-			this.rightArm.f_104200_ = -Mth.m_14089_(this.body.f_104204_) * 5.0F;
-			this.leftArm.f_104202_ = -Mth.m_14031_(this.body.f_104204_) * 5.0F;
-			this.leftArm.f_104200_ = Mth.m_14089_(this.body.f_104204_) * 5.0F;
+			// The shoulders sit 4.5 units from the centre and 1.1356 back, and are moved round the
+			// body yaw so the arms stay attached while the torso twists.
+			this.rightArm.f_104202_ = 1.1356F + Mth.m_14031_(this.body.f_104204_) * 4.5F;
+			this.rightArm.f_104200_ = -Mth.m_14089_(this.body.f_104204_) * 4.5F;
+			this.leftArm.f_104202_ = 1.1356F - Mth.m_14031_(this.body.f_104204_) * 4.5F;
+			this.leftArm.f_104200_ = Mth.m_14089_(this.body.f_104204_) * 4.5F;
 			this.rightArm.f_104204_ += this.body.f_104204_;
 			this.leftArm.f_104204_ += this.body.f_104204_;
 			this.leftArm.f_104203_ += this.body.f_104204_;
@@ -661,6 +667,12 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 			armpart.f_104203_ -= f1 * 1.2F + f2;
 			armpart.f_104204_ += this.body.f_104204_ * 2.0F;
 			armpart.f_104205_ += Mth.m_14031_(this.f_102608_ * (float) Math.PI) * -0.4F;
+		} else {
+			this.body.f_104204_ = 0.0F;
+			this.rightArm.f_104200_ = -4.5F;
+			this.rightArm.f_104202_ = 1.1356F;
+			this.leftArm.f_104200_ = 4.5F;
+			this.leftArm.f_104202_ = 1.1356F;
 		}
 	}
 	
@@ -747,7 +759,8 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer,
 			int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// For a young entity the whole model is scaled to 0.75 and shifted down by 0.75 before
-		// drawing.
+		// drawing; the pose is restored afterwards, so the layers drawn next are not scaled.
+		poseStack.m_85836_();
 		if(this.f_102610_) {
 			poseStack.m_85841_(0.75F, 0.75F, 0.75F);
 			poseStack.m_85837_(0.0D, 0.75D, 0.0D);
@@ -756,6 +769,7 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 		// Rendering starts from the root, so every part in the hierarchy is drawn, including parts
 		// without fields here.
 		this.root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+		poseStack.m_85849_();
 	}
 	
 	@OnlyIn(Dist.CLIENT)
