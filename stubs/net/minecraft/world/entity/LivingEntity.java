@@ -86,21 +86,17 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Saves health and each attribute's modifiers. */
+    /** Saves each attribute's modifiers. */
     public void m_7380_(CompoundTag tag) {
         Map<Attribute, List<AttributeModifier>> modifiers = new HashMap<>();
         this.attributes.forEach((attribute, instance) -> modifiers.put(attribute, instance.getModifiers()));
         tag.put("Attributes", modifiers);
-        tag.put("Health", this.health);
     }
 
-    /** On the server side, adds the saved modifiers to those present; then sets the saved health. */
+    /** On the server side, adds the saved modifiers to those present. */
     public void m_7378_(CompoundTag tag) {
         if (tag.m_128441_("Attributes") && !this.f_19853_.f_46443_) {
             tag.<Map<Attribute, List<AttributeModifier>>>get("Attributes").forEach((attribute, modifiers) -> modifiers.forEach(this.attributes.get(attribute)::load));
-        }
-        if (tag.m_128441_("Health")) {
-            this.m_21153_(tag.<Float>get("Health"));
         }
     }
 
