@@ -73,7 +73,7 @@ public class Gennie extends Animal {
     /**
      * Poses not in this map fall back to standing size in the dimensions lookup below.
      */
-    private static final Map<Pose, EntityDimensions> POSES = ImmutableMap.<net.minecraft.world.entity.Pose, EntityDimensions>builder().put(Pose.STANDING, Gennie.STANDING_DIMENSIONS).put(Pose.SLEEPING, Gennie.f_20910_).put(Pose.FALL_FLYING, EntityDimensions.m_20395_(0.6F, 0.6F)).put(Pose.SWIMMING, EntityDimensions.m_20395_(0.6F, 0.6F)).put(Pose.SPIN_ATTACK, EntityDimensions.m_20395_(0.6F, 0.6F)).put(Pose.CROUCHING, EntityDimensions.m_20395_(0.6F, 1.5F)).put(Pose.DYING, EntityDimensions.m_20398_(0.2F, 0.2F)).build();
+    private static final Map<Pose, EntityDimensions> POSES = ImmutableMap.<Pose, EntityDimensions>builder().put(Pose.STANDING, STANDING_DIMENSIONS).put(Pose.SLEEPING, Gennie.f_20910_).put(Pose.FALL_FLYING, EntityDimensions.m_20395_(0.6F, 0.6F)).put(Pose.SWIMMING, EntityDimensions.m_20395_(SWIMMING_BB_WIDTH, SWIMMING_BB_HEIGHT)).put(Pose.SPIN_ATTACK, EntityDimensions.m_20395_(0.6F, 0.6F)).put(Pose.CROUCHING, EntityDimensions.m_20395_(0.6F, CROUCH_BB_HEIGHT)).put(Pose.DYING, EntityDimensions.m_20398_(0.2F, 0.2F)).build();
 
     private final AttributeModifier UNIQUE_HEALTH, UNIQUE_SPEED, UNIQUE_KNOCKBACK;
 
@@ -114,8 +114,8 @@ public class Gennie extends Animal {
     }
 
     static class GennieAttackGoal extends MeleeAttackGoal {
-        public GennieAttackGoal(Gennie gennie, double numb, boolean value) {
-            super(gennie, numb, value);
+        public GennieAttackGoal(Gennie gennie, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+            super(gennie, speedModifier, followingTargetEvenIfNotSeen);
         }
         @Override
         public boolean m_8036_() {
@@ -206,7 +206,7 @@ public class Gennie extends Animal {
         if (this.forcedPose != null) {
             this.m_20124_(this.forcedPose);
         } else if (this.m_20175_(Pose.SWIMMING)) {
-            net.minecraft.world.entity.Pose pose;
+            Pose pose;
             if (this.m_21255_()) {
                 pose = Pose.FALL_FLYING;
             } else if (this.m_5803_()) {
@@ -221,25 +221,25 @@ public class Gennie extends Animal {
                 pose = Pose.STANDING;
             }
 
-            net.minecraft.world.entity.Pose pose1;
+            Pose fittingPose;
             // If the chosen pose's box does not fit, crouching is tried first and swimming is the
             // fallback, unless the entity is a spectator or a passenger.
             if (!this.m_5833_() && !this.m_20159_() && !this.m_20175_(pose)) {
                 if (this.m_20175_(Pose.CROUCHING)) {
-                    pose1 = Pose.CROUCHING;
+                    fittingPose = Pose.CROUCHING;
                 } else {
-                    pose1 = Pose.SWIMMING;
+                    fittingPose = Pose.SWIMMING;
                 }
             } else {
-                pose1 = pose;
+                fittingPose = pose;
             }
 
-            this.m_20124_(pose1);
+            this.m_20124_(fittingPose);
         }
     }
 
-    public EntityDimensions m_6972_(net.minecraft.world.entity.Pose pPose) {
-        return POSES.getOrDefault(pPose, STANDING_DIMENSIONS);
+    public EntityDimensions m_6972_(Pose pose) {
+        return POSES.getOrDefault(pose, STANDING_DIMENSIONS);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class Gennie extends Animal {
 
     @Nullable
     public BlockState getCarriedBlock() {
-        return this.f_19804_.m_135370_(DATA_CARRY_STATE).orElse((BlockState)null);
+        return this.f_19804_.m_135370_(DATA_CARRY_STATE).orElse(null);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class Gennie extends Animal {
     }
 
     @Override
-    protected SoundEvent m_7975_(DamageSource d) {
+    protected SoundEvent m_7975_(DamageSource damageSource) {
         return SoundInit.GENNIE_HURT.get();
     }
 
@@ -315,22 +315,22 @@ public class Gennie extends Animal {
 
     // True when the player's view direction points almost exactly at this entity and it is visible to them
     boolean isLookingAtMe(Player player) {
-        Vec3 vec3 = player.m_20252_(1.0F).m_82541_();
-        Vec3 vec31 = new Vec3(this.m_20185_() - player.m_20185_(), this.m_20188_() - player.m_20188_(), this.m_20189_() - player.m_20189_());
-        double d0 = vec31.m_82553_();
-        vec31 = vec31.m_82541_();
-        double d1 = vec3.m_82526_(vec31);
+        Vec3 view = player.m_20252_(1.0F).m_82541_();
+        Vec3 toGennie = new Vec3(this.m_20185_() - player.m_20185_(), this.m_20188_() - player.m_20188_(), this.m_20189_() - player.m_20189_());
+        double distance = toGennie.m_82553_();
+        toGennie = toGennie.m_82541_();
+        double dot = view.m_82526_(toGennie);
         // The allowed angle widens as the player gets closer: at distance 1 the dot product must
         // exceed 0.975, at distance 5 it must exceed 0.995.
-        return d1 > 1.0D - 0.025D / d0 ? player.m_142582_(this) : false;
+        return dot > 1.0D - 0.025D / distance ? player.m_142582_(this) : false;
     }
 
     // Spawns one to nine babies at the given position, dropping bacon for each; returns the last one
     public Gennie HandleGennieSpawn(Vec3 pos) {
         // Between one and nine babies, since nextInt(9) gives 0 to 8 and the loop runs that many
         // plus one.
-        int randint = f_19853_.f_46441_.nextInt(9);
-        for (int i = 0; i < randint + 1; i++) {
+        int lastIndex = f_19853_.f_46441_.nextInt(9);
+        for (int i = 0; i < lastIndex + 1; i++) {
             Gennie TinyGennie = EntityInit.GENNIE.get().m_20615_(f_19853_);
             TinyGennie.m_27601_(300);
             TinyGennie.m_146762_(-100);
@@ -342,14 +342,14 @@ public class Gennie extends Animal {
             m_19983_(Bacon);
             // Particles are shown only when this runs on the client.
             if (this.f_19853_.f_46443_) {
-                double d0 = this.f_19796_.nextGaussian() * 0.02D;
-                double d1 = this.f_19796_.nextGaussian() * 0.02D;
-                double d2 = this.f_19796_.nextGaussian() * 0.02D;
-                this.f_19853_.m_7106_(ParticleTypes.f_123797_, this.m_20208_(1.0D), this.m_20187_() + 0.5D, this.m_20262_(1.0D), d0, d1, d2);
+                double xSpeed = this.f_19796_.nextGaussian() * 0.02D;
+                double ySpeed = this.f_19796_.nextGaussian() * 0.02D;
+                double zSpeed = this.f_19796_.nextGaussian() * 0.02D;
+                this.f_19853_.m_7106_(ParticleTypes.f_123797_, this.m_20208_(1.0D), this.m_20187_() + 0.5D, this.m_20262_(1.0D), xSpeed, ySpeed, zSpeed);
             }
             // The last baby spawned is the one returned to the breeding code; the null after the
             // loop is never reached.
-            if (i == randint) return TinyGennie;
+            if (i == lastIndex) return TinyGennie;
         }
         return null;
     }
@@ -361,13 +361,13 @@ public class Gennie extends Animal {
         return HandleGennieSpawn(parent.m_20182_());
     }
 
-    public boolean IsNeededGennieFeef(ItemStack stack) {
+    public boolean IsNeededGennieFood(ItemStack stack) {
         return stack.m_150930_(ItemInit.GENNIE_BACON.get());
     }
     @Override
     public InteractionResult m_6071_(Player ply, InteractionHand hand) {
         ItemStack itemstack = ply.m_21120_(hand);
-        if (IsNeededGennieFeef(itemstack)) {
+        if (IsNeededGennieFood(itemstack)) {
             // Zero to two gunpowder, so feeding sometimes drops nothing.
             ItemStack Gunp = new ItemStack(Items.f_42403_, this.f_19796_.nextInt(3));
             m_19983_(Gunp);
@@ -382,10 +382,10 @@ public class Gennie extends Animal {
             this.f_21343_.m_24901_();
             this.m_146859_(GameEvent.f_157771_, this.m_146901_());
             if (this.f_19853_.f_46443_) {
-                double d0 = this.f_19796_.nextGaussian() * 0.02D;
-                double d1 = this.f_19796_.nextGaussian() * 0.02D;
-                double d2 = this.f_19796_.nextGaussian() * 0.02D;
-                this.f_19853_.m_7106_(ParticleTypes.f_123797_, this.m_20208_(1.0D), this.m_20187_() + 0.5D, this.m_20262_(1.0D), d0, d1, d2);
+                double xSpeed = this.f_19796_.nextGaussian() * 0.02D;
+                double ySpeed = this.f_19796_.nextGaussian() * 0.02D;
+                double zSpeed = this.f_19796_.nextGaussian() * 0.02D;
+                this.f_19853_.m_7106_(ParticleTypes.f_123797_, this.m_20208_(1.0D), this.m_20187_() + 0.5D, this.m_20262_(1.0D), xSpeed, ySpeed, zSpeed);
                 // The client consumes the interaction, while the server reports success.
                 return InteractionResult.CONSUME;
             }
