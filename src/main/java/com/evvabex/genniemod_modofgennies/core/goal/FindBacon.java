@@ -35,7 +35,8 @@ public class FindBacon<T extends ItemEntity> extends Goal {
     private double wantedX;
     private double wantedY;
     private double wantedZ;
-    private Vec3 wantedVec3; @Nullable
+    private Vec3 wantedVec3;
+    @Nullable
     private ItemEntity bacontarget;
 
     private ItemStack baconstack;
@@ -47,7 +48,7 @@ public class FindBacon<T extends ItemEntity> extends Goal {
         this.speedModifier = speed;
         this.within = blocks;
         this.randomInterval = m_186073_(5);
-        this.targetConditions = TargetingConditions.m_148353_().m_26883_((double)blocks);
+        this.targetConditions = TargetingConditions.m_148353_().m_26883_(blocks);
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Flag.LOOK, Flag.JUMP));
     }
 
@@ -74,12 +75,12 @@ public class FindBacon<T extends ItemEntity> extends Goal {
             mob.m_5496_(SoundInit.GENNIE_MATE.get(), 0.10F, 0.9F + this.random.nextFloat(0.2F));
             mob.m_21008_(mob.m_7655_(), new ItemStack(ItemInit.GENNIE_BACON.get()));
             mob.m_6674_(mob.m_7655_());
-            for (int i1 = 0; i1 < 7; ++i1) {
+            for (int i = 0; i < 7; ++i) {
                 // Zero spread keeps all seven particles fixed at the stack's position.
-                double d0 = random.nextGaussian() * 0.00D;
-                double d1 = random.nextGaussian() * 0.00D;
-                double d2 = random.nextGaussian() * 0.00D;
-                mob.f_19853_.m_7106_(ParticleTypes.f_123759_, StackPos.f_82479_, StackPos.f_82480_, StackPos.f_82481_, d0, d1, d2);
+                double xSpeed = random.nextGaussian() * 0.00D;
+                double ySpeed = random.nextGaussian() * 0.00D;
+                double zSpeed = random.nextGaussian() * 0.00D;
+                mob.f_19853_.m_7106_(ParticleTypes.f_123759_, StackPos.f_82479_, StackPos.f_82480_, StackPos.f_82481_, xSpeed, ySpeed, zSpeed);
             }
         }
     }
@@ -93,26 +94,25 @@ public class FindBacon<T extends ItemEntity> extends Goal {
         // Only bacon counts. Distances are squared; -1 marks that no candidate has been seen yet,
         // so the first bacon always wins and later ones replace it only when strictly closer.
         double nearest = -1.0D;
-        double checked = -1.0D;
+        double distance = -1.0D;
         ItemEntity item = null;
         Iterator<? extends T> iterator = items.iterator();
         do {
             if (!iterator.hasNext()) {
                 return item;
             }
-            ItemEntity object = (ItemEntity)iterator.next();
-            if (!object.m_32055_().m_150930_(ItemInit.GENNIE_BACON.get())) continue;
-            checked = object.m_20275_(x, y, z);
-            if (nearest == -1.0D || checked < nearest) {
-                nearest = checked;
-                item = object;
+            ItemEntity candidate = iterator.next();
+            if (!candidate.m_32055_().m_150930_(ItemInit.GENNIE_BACON.get())) continue;
+            distance = candidate.m_20275_(x, y, z);
+            if (nearest == -1.0D || distance < nearest) {
+                nearest = distance;
+                item = candidate;
             }
         }while (true);
     }
 
-    @Nullable
     private void findTarget() {
-        this.bacontarget = getNearestItemEntity(this.mob.f_19853_.m_45976_(this.targetType, this.getTargetSearchArea((double)this.within)), this.targetConditions, this.mob, this.mob.m_20185_(), this.mob.m_20188_(), this.mob.m_20189_());
+        this.bacontarget = getNearestItemEntity(this.mob.f_19853_.m_45976_(this.targetType, this.getTargetSearchArea(this.within)), this.targetConditions, this.mob, this.mob.m_20185_(), this.mob.m_20188_(), this.mob.m_20189_());
         if (bacontarget != null) {
             baconstack = bacontarget.m_32055_();
         }
@@ -156,7 +156,7 @@ public class FindBacon<T extends ItemEntity> extends Goal {
     public boolean m_8045_() {
         // The distance check compares squared values, so within is squared here; a 10-block range
         // allows up to 100.
-        return !this.mob.m_21573_().m_26571_() && (double)(this.bacontarget.m_20280_(this.mob)) < within * within;
+        return !this.mob.m_21573_().m_26571_() && this.bacontarget.m_20280_(this.mob) < within * within;
     }
 
     public void m_8041_() {

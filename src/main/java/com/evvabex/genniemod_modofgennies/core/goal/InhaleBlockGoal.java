@@ -40,15 +40,14 @@ public class InhaleBlockGoal extends Goal {
         if (mob.m_21187_().nextInt(mob.m_6162_() ? 5 : 30) != 0) {
             return false;
         } else {
-            boolean Type;
             BlockPos blockpos = this.mob.m_142538_();
             // Tall grass at the mob's own position wins outright; otherwise the block below must
             // be one of the three handled kinds.
             if (IS_TALL_GRASS.test(this.level.m_8055_(blockpos))) {
                 return  true;
             }else {
-                Type = this.level.m_8055_(blockpos.m_7495_()).m_60713_(Blocks.f_50440_) || this.level.m_8055_(blockpos.m_7495_()).m_60713_(Blocks.f_50652_) || this.level.m_8055_(blockpos.m_7495_()).m_60713_(Blocks.f_49992_);
-            } return Type;
+                return this.level.m_8055_(blockpos.m_7495_()).m_60713_(Blocks.f_50440_) || this.level.m_8055_(blockpos.m_7495_()).m_60713_(Blocks.f_50652_) || this.level.m_8055_(blockpos.m_7495_()).m_60713_(Blocks.f_49992_);
+            }
         }
     }
 
@@ -78,11 +77,11 @@ public class InhaleBlockGoal extends Goal {
     private void blockExplode(BlockPos blockpos) {
         ItemStack Diam = new ItemStack(Items.f_42415_, this.level.f_46441_.nextInt(6) + 1);
         this.mob.m_5552_(Diam, 0.5f);
-        for (int i1 = 0; i1 < 7; ++i1) {
-            double d0 = random.nextGaussian() * 0.02D;
-            double d1 = random.nextGaussian() * 0.02D;
-            double d2 = random.nextGaussian() * 0.02D;
-            level.m_7106_(ParticleTypes.f_123783_, (double) blockpos.m_123341_(), (double) blockpos.m_123342_()+0.5, (double) blockpos.m_123343_(), d0, d1, d2);
+        for (int i = 0; i < 7; ++i) {
+            double xSpeed = random.nextGaussian() * 0.02D;
+            double ySpeed = random.nextGaussian() * 0.02D;
+            double zSpeed = random.nextGaussian() * 0.02D;
+            level.m_7106_(ParticleTypes.f_123783_, blockpos.m_123341_(), blockpos.m_123342_()+0.5, blockpos.m_123343_(), xSpeed, ySpeed, zSpeed);
             // Shows the sand break effect at the block, once per particle pass; no block changes.
             level.m_142052_(blockpos, Blocks.f_49992_.m_49966_());
         }
@@ -90,11 +89,11 @@ public class InhaleBlockGoal extends Goal {
     private void blockVoid(BlockPos blockpos) {
         ItemStack Gunp = new ItemStack(Items.f_42403_, this.level.f_46441_.nextInt(3) + 1);
         this.mob.m_5552_(Gunp, 0.5f);
-        for (int i1 = 0; i1 < 7; ++i1) {
-            double d0 = random.nextGaussian() * 0.2D;
-            double d1 = random.nextGaussian() * 0.2D;
-            double d2 = random.nextGaussian() * 0.2D;
-            level.m_7106_(ParticleTypes.f_123813_, (double) blockpos.m_123341_(), (double) blockpos.m_123342_()+0.5, (double) blockpos.m_123343_(), d0, d1, d2);
+        for (int i = 0; i < 7; ++i) {
+            double xSpeed = random.nextGaussian() * 0.2D;
+            double ySpeed = random.nextGaussian() * 0.2D;
+            double zSpeed = random.nextGaussian() * 0.2D;
+            level.m_7106_(ParticleTypes.f_123813_, blockpos.m_123341_(), blockpos.m_123342_()+0.5, blockpos.m_123343_(), xSpeed, ySpeed, zSpeed);
         }
     }
 
@@ -150,7 +149,7 @@ public class InhaleBlockGoal extends Goal {
                             // blocks, so the crater loop below does the terrain change.
                             float ExplosionSize = random.nextFloat(3.5f)+1;
                             this.level.m_46796_(2001, blockpos1, Block.m_49956_(Blocks.f_49992_.m_49966_()));
-                            this.level.m_46511_(this.mob, (double)blockpos1.m_123341_(), (double)blockpos1.m_123342_(), (double)blockpos1.m_123343_(), ExplosionSize, Explosion.BlockInteraction.NONE);
+                            this.level.m_46511_(this.mob, blockpos1.m_123341_(), blockpos1.m_123342_(), blockpos1.m_123343_(), ExplosionSize, Explosion.BlockInteraction.NONE);
                             // Crater in ground
                             for(int sphereIndex = 0; sphereIndex < 51; sphereIndex++) {
                                 double Local_RandX = Math.sin(random.nextDouble(-1, 1) * Math.PI)*ExplosionSize;
