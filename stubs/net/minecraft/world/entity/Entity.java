@@ -106,10 +106,6 @@ public abstract class Entity {
         return new Vec3(this.x, this.y, this.z);
     }
 
-    public Vec3 m_20184_() {
-        return new Vec3(0.0D, 0.0D, 0.0D);
-    }
-
     public final double m_20185_() {
         return this.x;
     }

@@ -436,32 +436,19 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 		
 		// More than 4 ticks of fall flying pitches the head down by a fixed π/4 and takes priority
 		// over the swim blend.
-		boolean flag = entity.m_21256_() > 4;
-		boolean flag1 = entity.m_6067_();
+		boolean fallFlying = entity.m_21256_() > 4;
+		boolean visuallySwimming = entity.m_6067_();
 		
-		if(flag) {
+		if(fallFlying) {
 			this.head.f_104203_ = (-(float) Math.PI / 4F);
 		} else if(this.swimAmount > 0.0F) {
-			if(flag1) {
+			if(visuallySwimming) {
 				this.head.f_104203_ = this.rotlerpRad(this.swimAmount, this.head.f_104203_, (-(float) Math.PI / 4F));
 			} else {
 				this.head.f_104203_ = this.rotlerpRad(this.swimAmount, this.head.f_104203_, headPitch * ((float) Math.PI / 180F));
 			}
 		} else {
 			this.head.f_104203_ = headPitch * ((float) Math.PI / 180F);
-		}
-		
-		// This factor is at least 1 and is clamped below, but nothing in this method reads it
-		// afterwards. Example: a squared speed of 0.4 gives (0.4 / 0.2)³ = 8.
-		float f1 = 1.0F;
-		if(flag) {
-			f1 = (float) entity.m_20184_().m_82556_();
-			f1 /= 0.2F;
-			f1 = f1 * f1 * f1;
-		}
-		
-		if(f1 < 1.0F) {
-			f1 = 1.0F;
 		}
 		
 		// This runs after the walk and carry angles are set, so a riding pose adds to the arm
@@ -516,46 +503,47 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 			// The swim stroke repeats every 26 limbSwing units: 0 to 14 is the sweep, 14 to 22 the
 			// pull and 22 to 26 the return. A negative limbSwing gives a negative remainder, which
 			// falls into the first branch.
-			float f2 = limbSwing % 26.0F;
+			float swimPhase = limbSwing % 26.0F;
 			HumanoidArm arm = this.getAttackArm(entity);
 			// While the attack swing runs, the attacking arm gets weight 0, so the swim pose never
 			// overrides the swing on that side.
-			float f3 = arm == HumanoidArm.RIGHT && this.f_102608_ > 0.0F ? 0.0F : this.swimAmount;
-			float f4 = arm == HumanoidArm.LEFT && this.f_102608_ > 0.0F ? 0.0F : this.swimAmount;
+			float rightSwimWeight = arm == HumanoidArm.RIGHT && this.f_102608_ > 0.0F ? 0.0F : this.swimAmount;
+			float leftSwimWeight = arm == HumanoidArm.LEFT && this.f_102608_ > 0.0F ? 0.0F : this.swimAmount;
 			
 			if(!entity.m_6117_()) {
-				if(f2 < 14.0F) {
-					this.leftArm.f_104203_ = this.rotlerpRad(f4, this.leftArm.f_104203_, 0.0F);
+				if(swimPhase < 14.0F) {
+					this.leftArm.f_104203_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104203_, 0.0F);
 					// The right arm blends with plain linear lerp while the left arm uses
 					// rotlerpRad, so the right arm can take the long way round when its current
 					// angle and target differ by more than π.
-					this.rightArm.f_104203_ = Mth.m_14179_(f3, this.rightArm.f_104203_, 0.0F);
-					this.leftArm.f_104204_ = this.rotlerpRad(f4, this.leftArm.f_104204_, (float) Math.PI);
-					this.rightArm.f_104204_ = Mth.m_14179_(f3, this.rightArm.f_104204_, (float) Math.PI);
-					// The z target sweeps from π at f2 = 0 toward π + 1.8707964 at f2 = 14,
-					// because quadraticArmUpdate(f2) / quadraticArmUpdate(14) runs from 0 to 1.
-					// Example: f2 = 7 gives (-455 + 49) / (-910 + 196) = -406 / -714, about 0.57.
-					this.leftArm.f_104205_ = this.rotlerpRad(f4, this.leftArm.f_104205_, (float) Math.PI + 1.8707964F * this.quadraticArmUpdate(f2) / this.quadraticArmUpdate(14.0F));
-					this.rightArm.f_104205_ = Mth.m_14179_(f3, this.rightArm.f_104205_, (float) Math.PI - 1.8707964F * this.quadraticArmUpdate(f2) / this.quadraticArmUpdate(14.0F));
-				} else if(f2 >= 14.0F && f2 < 22.0F) {
-					float f6 = (f2 - 14.0F) / 8.0F;
-					this.leftArm.f_104203_ = this.rotlerpRad(f4, this.leftArm.f_104203_, ((float) Math.PI / 2F) * f6);
-					this.rightArm.f_104203_ = Mth.m_14179_(f3, this.rightArm.f_104203_, ((float) Math.PI / 2F) * f6);
-					this.leftArm.f_104204_ = this.rotlerpRad(f4, this.leftArm.f_104204_, (float) Math.PI);
-					this.rightArm.f_104204_ = Mth.m_14179_(f3, this.rightArm.f_104204_, (float) Math.PI);
-					// At f6 = 0 the left target 5.012389 equals π + 1.8707964, and the right
-					// target 1.2707963 equals π - 1.8707964, so this phase picks up where the
-					// first phase ends. At f6 = 1 both targets reach about π.
-					this.leftArm.f_104205_ = this.rotlerpRad(f4, this.leftArm.f_104205_, 5.012389F - 1.8707964F * f6);
-					this.rightArm.f_104205_ = Mth.m_14179_(f3, this.rightArm.f_104205_, 1.2707963F + 1.8707964F * f6);
-				} else if(f2 >= 22.0F && f2 < 26.0F) {
-					float f5 = (f2 - 22.0F) / 4.0F;
-					this.leftArm.f_104203_ = this.rotlerpRad(f4, this.leftArm.f_104203_, ((float) Math.PI / 2F) - ((float) Math.PI / 2F) * f5);
-					this.rightArm.f_104203_ = Mth.m_14179_(f3, this.rightArm.f_104203_, ((float) Math.PI / 2F) - ((float) Math.PI / 2F) * f5);
-					this.leftArm.f_104204_ = this.rotlerpRad(f4, this.leftArm.f_104204_, (float) Math.PI);
-					this.rightArm.f_104204_ = Mth.m_14179_(f3, this.rightArm.f_104204_, (float) Math.PI);
-					this.leftArm.f_104205_ = this.rotlerpRad(f4, this.leftArm.f_104205_, (float) Math.PI);
-					this.rightArm.f_104205_ = Mth.m_14179_(f3, this.rightArm.f_104205_, (float) Math.PI);
+					this.rightArm.f_104203_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104203_, 0.0F);
+					this.leftArm.f_104204_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104204_, (float) Math.PI);
+					this.rightArm.f_104204_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104204_, (float) Math.PI);
+					// The z target sweeps from π at swimPhase = 0 toward π + 1.8707964 at
+					// swimPhase = 14, because quadraticArmUpdate(swimPhase) / quadraticArmUpdate(14)
+					// runs from 0 to 1. Example: swimPhase = 7 gives (-455 + 49) / (-910 + 196) =
+					// -406 / -714, about 0.57.
+					this.leftArm.f_104205_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104205_, (float) Math.PI + 1.8707964F * this.quadraticArmUpdate(swimPhase) / this.quadraticArmUpdate(14.0F));
+					this.rightArm.f_104205_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104205_, (float) Math.PI - 1.8707964F * this.quadraticArmUpdate(swimPhase) / this.quadraticArmUpdate(14.0F));
+				} else if(swimPhase >= 14.0F && swimPhase < 22.0F) {
+					float pullProgress = (swimPhase - 14.0F) / 8.0F;
+					this.leftArm.f_104203_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104203_, ((float) Math.PI / 2F) * pullProgress);
+					this.rightArm.f_104203_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104203_, ((float) Math.PI / 2F) * pullProgress);
+					this.leftArm.f_104204_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104204_, (float) Math.PI);
+					this.rightArm.f_104204_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104204_, (float) Math.PI);
+					// At pullProgress = 0 the left target 5.012389 equals π + 1.8707964, and the
+					// right target 1.2707963 equals π - 1.8707964, so this phase picks up where the
+					// first phase ends. At pullProgress = 1 both targets reach about π.
+					this.leftArm.f_104205_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104205_, 5.012389F - 1.8707964F * pullProgress);
+					this.rightArm.f_104205_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104205_, 1.2707963F + 1.8707964F * pullProgress);
+				} else if(swimPhase >= 22.0F && swimPhase < 26.0F) {
+					float returnProgress = (swimPhase - 22.0F) / 4.0F;
+					this.leftArm.f_104203_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104203_, ((float) Math.PI / 2F) - ((float) Math.PI / 2F) * returnProgress);
+					this.rightArm.f_104203_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104203_, ((float) Math.PI / 2F) - ((float) Math.PI / 2F) * returnProgress);
+					this.leftArm.f_104204_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104204_, (float) Math.PI);
+					this.rightArm.f_104204_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104204_, (float) Math.PI);
+					this.leftArm.f_104205_ = this.rotlerpRad(leftSwimWeight, this.leftArm.f_104205_, (float) Math.PI);
+					this.rightArm.f_104205_ = Mth.m_14179_(rightSwimWeight, this.rightArm.f_104205_, (float) Math.PI);
 				}
 			}
 			
@@ -633,16 +621,15 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 		}
 	}
 	
-	protected void setupAttackAnimation(Gennie ent, float speed) {
+	protected void setupAttackAnimation(Gennie ent, float ageInTicks) {
 		// A zero or negative attack time means no swing is in progress; the else branch below then
 		// turns the torso forward and puts the shoulders back on their rest pivots.
 		if(!(this.f_102608_ <= 0.0F)) {
 			HumanoidArm arm = this.getAttackArm(ent);
 			ModelPart armpart = this.getArm(arm);
-			float f = this.f_102608_;
 			// Body yaw peaks at ±0.2 rad midway through the swing and returns to 0 at attackTime 0
 			// and 1. It is mirrored for a left-arm swing.
-			this.body.f_104204_ = Mth.m_14031_(Mth.m_14116_(f) * ((float) Math.PI * 2F)) * 0.2F;
+			this.body.f_104204_ = Mth.m_14031_(Mth.m_14116_(this.f_102608_) * ((float) Math.PI * 2F)) * 0.2F;
 			if(arm == HumanoidArm.LEFT) {
 				this.body.f_104204_ *= -1.0F;
 			}
@@ -657,14 +644,14 @@ public class GennieModel extends EntityModel<Gennie> implements ArmedModel, Head
 			this.leftArm.f_104204_ += this.body.f_104204_;
 			this.leftArm.f_104203_ += this.body.f_104204_;
 			// This is 1 - (1 - t)⁴, an ease-out. Example: t = 0.5 gives 1 - 0.0625 = 0.9375.
-			f = 1.0F - this.f_102608_;
-			f = f * f;
-			f = f * f;
-			f = 1.0F - f;
-			float f1 = Mth.m_14031_(f * (float) Math.PI);
+			float ease = 1.0F - this.f_102608_;
+			ease = ease * ease;
+			ease = ease * ease;
+			ease = 1.0F - ease;
+			float swing = Mth.m_14031_(ease * (float) Math.PI);
 			// The lift grows as the head pitches down less, measured against 0.7 rad.
-			float f2 = Mth.m_14031_(this.f_102608_ * (float) Math.PI) * -(this.head.f_104203_ - 0.7F) * 0.75F;
-			armpart.f_104203_ -= f1 * 1.2F + f2;
+			float lift = Mth.m_14031_(this.f_102608_ * (float) Math.PI) * -(this.head.f_104203_ - 0.7F) * 0.75F;
+			armpart.f_104203_ -= swing * 1.2F + lift;
 			armpart.f_104204_ += this.body.f_104204_ * 2.0F;
 			armpart.f_104205_ += Mth.m_14031_(this.f_102608_ * (float) Math.PI) * -0.4F;
 		} else {
