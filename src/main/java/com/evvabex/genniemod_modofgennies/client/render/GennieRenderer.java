@@ -43,10 +43,10 @@ public class GennieRenderer<G extends Gennie, GM extends GennieModel & ArmedMode
     }
 
     @Override
-    protected void m_7546_(Gennie ent, PoseStack stack, float number) {
-        float f = 0.6F;
+    protected void m_7546_(Gennie ent, PoseStack stack, float partialTick) {
+        float scale = 0.6F;
         // The model is drawn at 60% size on every axis; hitbox sizes come from the entity and are
         // not scaled here.
-        stack.m_85841_(f, f, f);
+        stack.m_85841_(scale, scale, scale);
     }
 }

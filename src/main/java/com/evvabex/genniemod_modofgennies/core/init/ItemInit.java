@@ -6,7 +6,6 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,7 +26,7 @@ public final class ItemInit {
      */
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "genniemod_modofgennies");
 
-    //foood
+    //food
     public static final RegistryObject<Item> GENNIE_BACON = ITEMS.register("gennie_bacon",
             () -> new Item(new Item.Properties().m_41491_(CreativeModeTab.f_40755_)
                     .m_41489_(new FoodProperties.Builder().m_38760_(3).m_38758_(0.9F).m_38766_().m_38765_().m_38757_()
@@ -42,7 +41,7 @@ public final class ItemInit {
 
     //block items
     public static final RegistryObject<BlockItem> GENNIE_BACON_BLOCK = ITEMS.register("gennie_bacon_block",
-            () -> new BlockItem((Block) BlockInit.GENNIE_BACON_BLOCK.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40755_)
+            () -> new BlockItem(BlockInit.GENNIE_BACON_BLOCK.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40755_)
                     .m_41489_(new FoodProperties.Builder().m_38760_(12).m_38758_(3.0F).m_38765_().m_38757_()
                             .effect(() -> new MobEffectInstance(MobEffects.f_19596_, (int)(Math.random()*300+20), 90), 0.8F)
                             .effect(() -> new MobEffectInstance(MobEffects.f_19606_, (int)(Math.random()*200 +20), 5), 0.9F)
